@@ -3,7 +3,7 @@ package com.torlevel.sdk;
 /**
  * 独立工程模块中的资源文件索引表
  */
-public final class R {
+final class R2 {
     public static final class attr {
     }
 

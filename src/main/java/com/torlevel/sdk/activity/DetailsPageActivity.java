@@ -84,7 +84,7 @@ public class DetailsPageActivity extends Activity {
 		
 		
 		// A missing key throws JSONException, which skips the remaining setters and leaves
-		// Constants.APP_ID unset.
+		// Constants.APP_ID unset; the order then has no pay info.
 		try {
 			JSONObject JSON = new JSONObject(wxInfoStr);
 			wxInfo = new WXInfo();
@@ -100,6 +100,7 @@ public class DetailsPageActivity extends Activity {
 			Constants.APP_ID = JSON.getString("appid");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			wxInfo = null;
 		}
 		
 		//赋值
@@ -143,7 +144,11 @@ public class DetailsPageActivity extends Activity {
 	class Button1OnClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			// Sends the request built from the parsed order JSON.
+			// Sends the request built from the parsed order JSON; without it the pay fails.
+			if (wxInfo == null) {
+				wxPayResult.onWxPayResult(-1);
+				return;
+			}
 			Utils.wxgfPay(paramContext, wxInfo);
 		}
 	}

@@ -129,6 +129,7 @@ public abstract class Utils {
 		StringBuffer resultString = new StringBuffer();
 		InputStream urlInputStream = null;
 		BufferedReader bufferedReader = null;
+		OutputStreamWriter out = null;
 		// Malformed URLs and I/O errors are swallowed, so the caller gets whatever was read,
 		// possibly an empty string.
 		try {
@@ -136,14 +137,15 @@ public abstract class Utils {
 
 			URLConnection connection = url.openConnection();
 
-			// Timeout is in milliseconds and covers connecting only.
+			// Timeout is in milliseconds and covers connecting and each read.
 			connection.setConnectTimeout(timeout);
+			connection.setReadTimeout(timeout);
 			connection.setDoOutput(true);
 			connection.setUseCaches(false);
 
 			// The body is written in the platform default charset, while the reply is read as
 			// UTF-8.
-			OutputStreamWriter out = new OutputStreamWriter(
+			out = new OutputStreamWriter(
 					connection.getOutputStream());
 			out.write(params);
 			out.flush();
@@ -161,6 +163,13 @@ public abstract class Utils {
 		} catch (MalformedURLException e) {
 		} catch (IOException e) {
 		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+				}
+			}
+
 			if (bufferedReader != null) {
 				try {
 					bufferedReader.close();

@@ -55,20 +55,26 @@ public class DetailsPageActivityTest {
 		assertEquals("wx123", Constants.APP_ID);
 	}
 
-	@Test
-	public void wxInfoLackingAKeyStillOpensAndKeepsTheAppId() throws Exception {
-		Constants.APP_ID = "before";
-		JSONObject json = new JSONObject(WX_INFO);
-		json.remove("timestamp");
-		DetailsPageActivity page = open(json.toString());
-		assertEquals("NO.42", text(page, R.id.wxgfOrderId));
-		assertEquals("before", Constants.APP_ID);
-	}
-
 	/** Clicks 立即支付 and returns the Intent with which the WeChat stand-in answers. */
 	private Intent pay(DetailsPageActivity page) {
 		page.findViewById(R.id.wxgfbtnOK).performClick();
 		return shadowOf(page).getNextStartedActivity();
+	}
+
+	@Test
+	public void unreadableWxInfoOpensButPaySendsNothingAndFails() throws Exception {
+		Constants.APP_ID = "before";
+		JSONObject json = new JSONObject(WX_INFO);
+		json.remove("timestamp");
+		for (String wxInfo : new String[] { json.toString(), "not json" }) {
+			DetailsPageActivity page = open(wxInfo);
+			assertEquals("NO.42", text(page, R.id.wxgfOrderId));
+			assertEquals("before", Constants.APP_ID);
+			assertEquals(null, pay(page));
+			assertEquals(101, shadowOf(page).getResultCode());
+			assertNotEquals(0, shadowOf(page).getResultIntent().getIntExtra("result", 0));
+			assertEquals("支付失败", ((Button) page.findViewById(R.id.wxgfbtnOK)).getText().toString());
+		}
 	}
 
 	@Test
