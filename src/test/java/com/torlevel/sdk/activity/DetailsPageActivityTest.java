@@ -73,7 +73,7 @@ public class DetailsPageActivityTest {
 			assertEquals(null, pay(page));
 			assertEquals(101, shadowOf(page).getResultCode());
 			assertNotEquals(0, shadowOf(page).getResultIntent().getIntExtra("result", 0));
-			assertEquals("支付失败", ((Button) page.findViewById(R.id.wxgfbtnOK)).getText().toString());
+			assertEquals("支付失败", text(page, R.id.wxgfbtnOK));
 		}
 	}
 
@@ -116,6 +116,6 @@ public class DetailsPageActivityTest {
 		Intent paid = pay(page).putExtra("errCode", 0);
 		Robolectric.buildActivity(WXPayEntryActivity.class, paid).setup();
 		assertEquals(0, shadowOf(page).getResultIntent().getIntExtra("result", -99));
-		assertEquals("支付成功", ((Button) page.findViewById(R.id.wxgfbtnOK)).getText().toString());
+		assertEquals("支付成功", text(page, R.id.wxgfbtnOK));
 	}
 }
