@@ -86,18 +86,18 @@ public class DetailsPageActivity extends Activity {
 		// A missing key throws JSONException, which skips the remaining setters and leaves
 		// Constants.APP_ID unset; the order then has no pay info.
 		try {
-			JSONObject JSON = new JSONObject(wxInfoStr);
+			JSONObject json = new JSONObject(wxInfoStr);
 			wxInfo = new WXInfo();
-			wxInfo.setAppId(JSON.getString("appid"));
-			wxInfo.setNonceStr(JSON.getString("noncestr"));
-			wxInfo.setPackageValue(JSON.getString("package"));
-			wxInfo.setPartnerId(JSON.getString("partnerid"));
-			wxInfo.setPrepayId(JSON.getString("prepayid"));
-			wxInfo.setSign(JSON.getString("sign"));
-			wxInfo.setTimeStamp(JSON.getString("timestamp"));
+			wxInfo.setAppId(json.getString("appid"));
+			wxInfo.setNonceStr(json.getString("noncestr"));
+			wxInfo.setPackageValue(json.getString("package"));
+			wxInfo.setPartnerId(json.getString("partnerid"));
+			wxInfo.setPrepayId(json.getString("prepayid"));
+			wxInfo.setSign(json.getString("sign"));
+			wxInfo.setTimeStamp(json.getString("timestamp"));
 			
 			// Static and shared, so the last opened order decides the app id seen elsewhere.
-			Constants.APP_ID = JSON.getString("appid");
+			Constants.APP_ID = json.getString("appid");
 		} catch (JSONException e) {
 			e.printStackTrace();
 			wxInfo = null;
@@ -111,7 +111,7 @@ public class DetailsPageActivity extends Activity {
 		// "1250" shows as "12.50".
 		amountTextView.setText(Utils.convertFenToYuan(String.valueOf(orderAmount)));
 		amountTextView.setText(Utils.convertFenToYuan(String.valueOf(orderAmount))+getString(ResourceUtil.getStringId(paramContext, "jy_wxgf_activity_yuan")));//元
-		payButton.setOnClickListener(new Button1OnClickListener());
+		payButton.setOnClickListener(new PayButtonOnClickListener());
 		
 		// Returns result code 101 with the outcome under "result", and after any outcome the
 		// button only closes the page.
@@ -141,7 +141,7 @@ public class DetailsPageActivity extends Activity {
 		};		
 	}
 	
-	class Button1OnClickListener implements View.OnClickListener {
+	class PayButtonOnClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			// Sends the request built from the parsed order JSON; without it the pay fails.

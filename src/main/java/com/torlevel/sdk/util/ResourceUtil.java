@@ -7,20 +7,20 @@ import android.content.Context;
  */
 public abstract class ResourceUtil {
 
-	public static int getLayoutId(Context paramContext, String paramString) {
-		return getIdentifier(paramContext, paramString, "layout");
+	public static int getLayoutId(Context context, String name) {
+		return getIdentifier(context, name, "layout");
 	}
 
-	public static int getId(Context paramContext, String paramString) {
-		return getIdentifier(paramContext, paramString, "id");
+	public static int getId(Context context, String name) {
+		return getIdentifier(context, name, "id");
 	}
 
-	public static int getStringId(Context paramContext, String paramString) {
-		return getIdentifier(paramContext, paramString, "string");
+	public static int getStringId(Context context, String name) {
+		return getIdentifier(context, name, "string");
 	}
 
-	private static int getIdentifier(Context paramContext, String paramString, String type) {
-		return paramContext.getResources().getIdentifier(paramString, type,
-				paramContext.getPackageName());
+	private static int getIdentifier(Context context, String name, String type) {
+		return context.getResources().getIdentifier(name, type,
+				context.getPackageName());
 	}
 }
