@@ -64,11 +64,11 @@ public class DetailsPageActivity extends Activity {
 	 * @description: Layout
 	 */
 	private void initView() {
-		orderTextView = (TextView) findViewById(ResourceUtil.getId(paramContext, "wxgfOrderId"));
-		gameInfoTextView = (TextView) findViewById(ResourceUtil.getId(paramContext, "wxgfGameInfo"));
-		customInfoTextView = (TextView) findViewById(ResourceUtil.getId(paramContext, "wxgfCustomInfo"));
-		amountTextView = (TextView) findViewById(ResourceUtil.getId(paramContext, "wxgfAmountInfo"));
-		payButton = (Button) findViewById(ResourceUtil.getId(paramContext, "wxgfbtnOK"));           
+		orderTextView = findViewById(ResourceUtil.getId(paramContext, "wxgfOrderId"));
+		gameInfoTextView = findViewById(ResourceUtil.getId(paramContext, "wxgfGameInfo"));
+		customInfoTextView = findViewById(ResourceUtil.getId(paramContext, "wxgfCustomInfo"));
+		amountTextView = findViewById(ResourceUtil.getId(paramContext, "wxgfAmountInfo"));
+		payButton = findViewById(ResourceUtil.getId(paramContext, "wxgfbtnOK"));           
 	}
 
 	private void initData() {

@@ -21,7 +21,7 @@ public class TestActivity extends Activity {
 		paramContext = this;
 		setContentView(ResourceUtil.getLayoutId(paramContext, "activity_test"));
 		
-		btn_test = (Button) findViewById(ResourceUtil.getId(paramContext, "btn_test"));
+		btn_test = findViewById(ResourceUtil.getId(paramContext, "btn_test"));
 		
 		btn_test.setOnClickListener(new View.OnClickListener() {
 			

@@ -41,9 +41,8 @@ public abstract class Utils {
 	public static String convertFenToYuan(String fee) {
 		// Rounds half up to two places: "1999" gives "19.99", "5" gives "0.05", "3" gives "0.03";
 		// non-numeric input throws NumberFormatException.
-		String yuan = new BigDecimal(fee).divide(new BigDecimal("100"), 2,
+		return new BigDecimal(fee).divide(new BigDecimal("100"), 2,
 				BigDecimal.ROUND_HALF_UP).toString();
-		return String.valueOf(yuan);
 	}
 
 	/**
@@ -62,7 +61,7 @@ public abstract class Utils {
 					if (!inetAddress.isLoopbackAddress()
 							&& InetAddressUtils.isIPv4Address(inetAddress
 									.getHostAddress())) {
-						return inetAddress.getHostAddress().toString();
+						return inetAddress.getHostAddress();
 					}
 				}
 			}

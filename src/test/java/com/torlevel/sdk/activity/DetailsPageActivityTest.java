@@ -101,7 +101,7 @@ public class DetailsPageActivityTest {
 		assertTrue(entry.get().isFinishing());
 		assertEquals(101, shadowOf(page).getResultCode());
 		assertEquals(code, shadowOf(page).getResultIntent().getIntExtra("result", 0));
-		Button button = (Button) page.findViewById(R.id.wxgfbtnOK);
+		Button button = page.findViewById(R.id.wxgfbtnOK);
 		assertEquals("支付失败", button.getText().toString());
 
 		assertFalse(page.isFinishing());

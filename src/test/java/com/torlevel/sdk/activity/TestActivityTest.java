@@ -18,7 +18,7 @@ public class TestActivityTest {
 	@Test
 	public void buttonClosesThePage() {
 		TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
-		Button button = (Button) activity.findViewById(R.id.btn_test);
+		Button button = activity.findViewById(R.id.btn_test);
 		assertFalse(activity.isFinishing());
 		button.performClick();
 		assertTrue(activity.isFinishing());
